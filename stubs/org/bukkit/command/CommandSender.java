@@ -1,0 +1,11 @@
+// Bukkit stand-in; messages go to the console.
+package org.bukkit.command;
+
+public interface CommandSender {
+
+	boolean hasPermission(String name);
+
+	default void sendMessage(String message) {
+		System.out.println(message);
+	}
+}

@@ -1,0 +1,5 @@
+// Bukkit stand-in.
+package org.bukkit.scheduler;
+
+public abstract class BukkitRunnable implements Runnable {
+}

@@ -64,7 +64,7 @@ public class ChestCommand implements CommandExecutor {
 
 	public boolean check(String text) {
 		try {
-			Long.parseLong(text);
+			Integer.parseInt(text);
 			return true;
 		} catch (NumberFormatException ex) {
 			return false;

@@ -66,7 +66,7 @@ public class RandomChestTest {
 	public void chestRefusesWithoutPermissionOrWithABadAmount() throws Exception {
 		chest(null, name -> false, "1");
 		chest(null, null);
-		chest(null, null, "x");
+		chest(null, null, "3000000000");
 		assertEquals("Unknown command. Type \"/help\" for help.\n§cUse: /chest <amount>\n§cUse: /chest <amount>\n§cNumber invalid.\n", chest(null, null, "0"));
 	}
 }
